@@ -15,13 +15,13 @@ public class Display {
 		return edit;
 	}
 	/**
-	 * Stores -1 when no logic is set or select is negative or greater than mLogic.size().
+	 * Stores -1 when no logic is set or select is negative or not below mLogic.size().
 	 */
 	public void setEditTextitem(int select) {
 		item_id = select;
 		if (mIOManager.mLogic == null)
 			item_id = -1;
-		else if (item_id < 0 || item_id > mIOManager.mLogic.size())
+		else if (item_id < 0 || item_id >= mIOManager.mLogic.size())
 			item_id = -1;
 	}
 	public int getId() {
