@@ -78,7 +78,7 @@ public class ContentFragment extends Fragment implements AdapterView.OnItemLongC
 		mDragController.setDragListener(mTheDragListener);
 		mDragLayer=(DragLayer)contentView.findViewById(R.id.drag_layer);
 		mDragLayer.setDragController(mDragController);
-		KeyBoard aKeyBoard=new KeyBoard((Context)mContext,contentView.findViewById(R.id.keyboard),null,mKeyboards);
+		KeyBoard aKeyBoard=new KeyBoard((Context)mContext,(View)contentView.findViewById(R.id.keyboard),null,mKeyboards);
 		//|建立双屏
 		mDisplayManager=new DisplayManager(
 				new MyDisplay(mContext,(DisplayRelativeLayout)contentView.findViewById(R.id.display1),R.id.t, R.id.e, R.id.u, R.id.d,(TextView)contentView.findViewById(R.id.D),mIOManager),
@@ -366,7 +366,9 @@ public class ContentFragment extends Fragment implements AdapterView.OnItemLongC
 			need_initLogic=-1;
 			initLogic(id);
 		} else {
-			id=mIOManager.mLogic.getID();
+			// -1: no logic was picked; otherwise (two-pane) the picked id is still loading.
+			if(id==-1)
+				id=mIOManager.mLogic.getID();
 			mContext.getActionBar().setTitle(mIOManager.mLogic.getNAME());
 		}
 		
