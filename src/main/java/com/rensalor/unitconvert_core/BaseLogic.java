@@ -37,7 +37,13 @@ public abstract class BaseLogic {
 
 	protected abstract void InitTitlesAndUnits();
 
+	/** Subclasses append their factors to in; the base evaluates it as it is. */
 	public String Calculator(String in) {
+		return evaluate(in);
+	}
+
+	/** The value of an expression as display text, or null, whatever logic this is. */
+	String evaluate(String in) {
 		exp = in.replace('\u2212', '-').replace('\u00D7', '*').replace('\u00F7', '/').replace(" ", "");
 		pos = 0;
 		try {

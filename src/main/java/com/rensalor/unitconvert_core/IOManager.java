@@ -168,7 +168,7 @@ public class IOManager {
 		} else if (name.equals("clear")) {
 			text.clear();
 		} else if (name.equals("=")) {
-			String result = mLogic.Calculator(text.toString());
+			String result = mLogic.evaluate(text.toString());
 			if (result != null)
 				text.replace(0, text.length(), result);
 		} else if (name.length() == 1 && "0123456789.()+\u2212\u00D7\u00F7".contains(name)) {

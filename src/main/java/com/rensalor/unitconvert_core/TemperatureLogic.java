@@ -7,7 +7,7 @@ import com.rensalor.unitconvert_s_lite.R;
 public class TemperatureLogic extends BaseLogic {
 
 	/**
-	 * Not a ratio: kelvin = value * scale + offset, per unit. Both tables follow the order of
+	 * Not a ratio: celsius = (value - zero) * scale, per unit. Both tables follow the order of
 	 * mTitles and mUnits.
 	 */
 	private double[] scale = new double[] {
@@ -20,15 +20,15 @@ public class TemperatureLogic extends BaseLogic {
 			Utils.temperature.newton_scale,
 			Utils.temperature.romer_scale
 	};
-	private double[] offset = new double[] {
-			Utils.temperature.celsius_offset,
-			Utils.temperature.fahrenheit_offset,
-			Utils.temperature.kelvin_offset,
-			Utils.temperature.rankine_offset,
-			Utils.temperature.reaumur_offset,
-			Utils.temperature.delisle_offset,
-			Utils.temperature.newton_offset,
-			Utils.temperature.romer_offset
+	private double[] zero = new double[] {
+			Utils.temperature.celsius_zero,
+			Utils.temperature.fahrenheit_zero,
+			Utils.temperature.kelvin_zero,
+			Utils.temperature.rankine_zero,
+			Utils.temperature.reaumur_zero,
+			Utils.temperature.delisle_zero,
+			Utils.temperature.newton_zero,
+			Utils.temperature.romer_zero
 	};
 	public TemperatureLogic(Context c, boolean MutiLauPlug) {
 		super(c,MutiLauPlug);
@@ -38,19 +38,17 @@ public class TemperatureLogic extends BaseLogic {
 	}
 	@Override
 	Object getfl() {
-		// Only the slope; the offsets are left out.
+		// Only the slope; the zeros are left out.
 		return (float) (scale[to] / scale[from]);
 	}
 	@Override
 	public String Calculator(String in) {
 		String expression;
-		// Through kelvin: up with the source scale and offset, down with the target's.
+		// Through Celsius: down with the source's zero and scale, up with the target's.
 		if (direction) {
-			expression = "((" + in + ")*" + scale[from] + "+" + offset[from] + "-" + offset[to]
-					+ ")/" + scale[to];
+			expression = "((" + in + ")-" + zero[from] + ")*" + scale[from] + "/" + scale[to] + "+" + zero[to];
 		} else {
-			expression = "((" + in + ")*" + scale[to] + "+" + offset[to] + "-" + offset[from]
-					+ ")/" + scale[from];
+			expression = "((" + in + ")-" + zero[to] + ")*" + scale[to] + "/" + scale[from] + "+" + zero[from];
 		}
 		return super.Calculator(expression);
 	}

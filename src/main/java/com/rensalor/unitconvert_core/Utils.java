@@ -129,26 +129,27 @@ public class Utils {
 	}
 
 	/**
-	 * Not a ratio: kelvin = value * <unit>_scale + <unit>_offset.
+	 * Not a ratio: celsius = (value - zero) * scale, where zero is the unit's reading at 0 degrees
+	 * Celsius, so a reading at the freezing point converts to exactly 0.
 	 */
 	public static class temperature {
 		public static final double celsius_scale = 1;
-		public static final double celsius_offset = 273.15;
+		public static final double celsius_zero = 0;
 		public static final double fahrenheit_scale = 5.0 / 9;
-		public static final double fahrenheit_offset = 273.15 - 32 * 5.0 / 9;
+		public static final double fahrenheit_zero = 32;
 		public static final double kelvin_scale = 1;
-		public static final double kelvin_offset = 0;
+		public static final double kelvin_zero = 273.15;
 		public static final double rankine_scale = 5.0 / 9;
-		public static final double rankine_offset = 0;
+		public static final double rankine_zero = 491.67;
 		public static final double reaumur_scale = 1.25;
-		public static final double reaumur_offset = 273.15;
+		public static final double reaumur_zero = 0;
 		// Delisle runs backwards: 0 at boiling point, 150 at freezing point.
 		public static final double delisle_scale = -2.0 / 3;
-		public static final double delisle_offset = 373.15;
+		public static final double delisle_zero = 150;
 		public static final double newton_scale = 100.0 / 33;
-		public static final double newton_offset = 273.15;
+		public static final double newton_zero = 0;
 		public static final double romer_scale = 40.0 / 21;
-		public static final double romer_offset = 273.15 - 7.5 * 40.0 / 21;
+		public static final double romer_zero = 7.5;
 	}
 
 	/** Base unit: second. Month and year are Gregorian averages. */
