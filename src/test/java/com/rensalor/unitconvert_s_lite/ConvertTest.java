@@ -1,0 +1,108 @@
+package com.rensalor.unitconvert_s_lite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Keypad input, focus, the change key and the categories, as a user drives them. */
+@RunWith(RobolectricTestRunner.class)
+public class ConvertTest {
+	private App app;
+
+	@Before
+	public void setUp() throws Exception {
+		app = new App();
+		app.pick(2); // Length: m, km, ...
+		app.content().getDisplayManager().onDragEnd(0, 1); // km on display 1
+		app.content().getDisplayManager().onDragEnd(1, 0); // m on display 2
+		app.idle();
+	}
+
+	@After
+	public void tearDown() {
+		Config.Destory();
+	}
+
+	@Test
+	public void keypadEntryConvertsAtOnce() {
+		app.keys(R.id.key_20, R.id.key_01); // 1 8
+		assertEquals("18", app.display(1, R.id.e));
+		assertEquals("18000", app.display(2, R.id.e));
+		app.keys(R.id.key_33, R.id.key_21, R.id.key_13, R.id.key_40, R.id.key_22, R.id.key_41); // +2×(3)
+		assertEquals("18+2\u00D7(3)", app.display(1, R.id.e));
+		assertEquals("24000", app.display(2, R.id.e));
+	}
+
+	@Test
+	public void equalsBackAndClear() {
+		app.keys(R.id.key_21, R.id.key_33, R.id.key_22, R.id.key_32); // 2+3=
+		assertEquals("5", app.display(1, R.id.e));
+		assertEquals("5000", app.display(2, R.id.e));
+		app.keys(R.id.key_21, R.id.key_43); // 2, back
+		assertEquals("5", app.display(1, R.id.e));
+		app.view(R.id.key_43).performLongClick();
+		app.idle();
+		assertEquals("", app.display(1, R.id.e));
+		assertEquals("", app.display(2, R.id.e));
+	}
+
+	@Test
+	public void malformedEntriesShowNoNumber() {
+		app.keys(R.id.key_21, R.id.key_33); // 2+
+		assertEquals("", app.display(2, R.id.e));
+		app.keys(R.id.key_32); // = leaves it as it is
+		assertEquals("2+", app.display(1, R.id.e));
+		app.keys(R.id.key_43, R.id.key_03, R.id.key_31, R.id.key_32); // back ÷0 =
+		assertEquals("2\u00F70", app.display(1, R.id.e));
+		assertEquals("", app.display(2, R.id.e));
+		app.keys(R.id.key_43, R.id.key_43, R.id.key_40, R.id.key_21); // (2
+		assertEquals("", app.display(2, R.id.e));
+	}
+
+	@Test
+	public void tappedDisplayTakesTheFocusAndConvertsBack() {
+		app.view(R.id.display2).findViewById(R.id.m).performClick();
+		app.idle();
+		assertEquals(1, app.content().getDisplayManager().getFocusId());
+		assertTrue(app.view(R.id.display2).findViewById(R.id.e).isFocused());
+		app.keys(R.id.key_20, R.id.key_31, R.id.key_31); // 100 m
+		assertEquals("0.1", app.display(1, R.id.e));
+	}
+
+	@Test
+	public void changeKeySwapsTheUnitsAndConvertsAgain() {
+		app.keys(R.id.key_21); // 2 km
+		app.keys(R.id.key_42); // ⇋
+		assertEquals("m", app.display(1, R.id.u));
+		assertEquals("km", app.display(2, R.id.u));
+		assertEquals("0.002", app.display(2, R.id.e));
+		app.content().getIOManager().mIOManagerOnClickPlug.OnClick("copy");
+		app.keys(R.id.key_43, R.id.key_22); // 3 m
+		app.content().getIOManager().mIOManagerOnClickPlug.OnClick("paste");
+		assertEquals("2", app.display(1, R.id.e));
+		assertEquals("0.002", app.display(2, R.id.e));
+	}
+
+	@Test
+	public void everyCategoryConverts() throws Exception {
+		int[][] cases = { // category, from, to, entry key, expected
+				{ 7, 0, 1 }, { 12, 3, 1 }, { 0, 2, 0 }, { 10, 0, 1 }, { 8, 5, 4 }, { 11, 3, 4 } };
+		String[] expected = { "212", "1024", "1000000", "1000", "60", "1.111111111" };
+		int[] entry = { 100, 1, 1, 1, 1, 1 };
+		for (int i = 0; i < cases.length; i++) {
+			app.pick(cases[i][0]);
+			app.content().getDisplayManager().onDragEnd(0, cases[i][1]);
+			app.content().getDisplayManager().onDragEnd(1, cases[i][2]);
+			app.view(R.id.key_43).performLongClick();
+			app.keys(R.id.key_20);
+			if (entry[i] == 100)
+				app.keys(R.id.key_31, R.id.key_31);
+			assertEquals("category " + cases[i][0], expected[i], app.display(2, R.id.e));
+		}
+	}
+}
