@@ -205,6 +205,8 @@ public class DrawerFragment extends Fragment implements View.OnClickListener,
 		if (select < mItemsStrings.size())
 		{
 			mKeyboard.setItemChecked(position, true);
+			// Newer lists no longer rebind their rows on a check, so the checked look is redrawn here.
+			mItemsAdapter.notifyDataSetChanged();
 			// ArrayAdapter's row id equals the position, so this is the logic index.
 			mActivity.initLogic((int) id);
 		}
