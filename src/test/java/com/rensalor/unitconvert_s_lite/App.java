@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenu;
+import com.android.internal.view.menu.MenuBuilder;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -32,7 +32,7 @@ class App {
 		controller = c.setup();
 		activity = c.get();
 		activity.onWindowFocusChanged(true);
-		menu = new RoboMenu(activity);
+		menu = new MenuBuilder(activity);
 		activity.onCreateOptionsMenu(menu);
 		idle();
 	}
