@@ -55,6 +55,7 @@ public class ContentFragment extends Fragment implements AdapterView.OnItemLongC
 	private static final boolean USE_LONGTOUCH=true;
 	
 	private int need_initLogic=-1;
+	private boolean keepScreen;
 	private AdView adview;
 	
 	@Override
@@ -128,7 +129,8 @@ public class ContentFragment extends Fragment implements AdapterView.OnItemLongC
 			mLogicLoader.setLogicId(lastLogic);
 		}
 		// onCreateLoader builds the new loader on lastLogic. When it finishes, the title and
-		// displays are refreshed and screen 1 is shown.
+		// displays are refreshed; this first load keeps the screen restored above.
+		keepScreen=true;
 		getLoaderManager().restartLoader(0,null, this);
 		return contentView;
     }
@@ -323,7 +325,9 @@ public class ContentFragment extends Fragment implements AdapterView.OnItemLongC
 		mItemsAdapter.notifyDataSetChanged();
 		mContext.getActionBar().setTitle(mIOManager.mLogic.getNAME());
 		mDisplayManager.reload();
-		MainSpace.SnapToScreen(1);
+		if(!keepScreen)
+			MainSpace.SnapToScreen(1);
+		keepScreen=false;
 	}
 
 	@Override
