@@ -29,12 +29,23 @@ class App {
 	}
 
 	App(ActivityController<MainActivity> c) {
-		controller = c.setup();
+		this(c.setup(), true);
+	}
+
+	private App(ActivityController<MainActivity> c, boolean started) {
+		controller = c;
 		activity = c.get();
 		activity.onWindowFocusChanged(true);
 		menu = new MenuBuilder(activity);
 		activity.onCreateOptionsMenu(menu);
 		idle();
+	}
+
+	/** Recreates the activity, as a rotation does. */
+	App recreate() throws Exception {
+		App app = new App(controller.recreate(), true);
+		app.waitFor(() -> app.content().getIOManager().mLogic != null);
+		return app;
 	}
 
 	/** Runs the main looper for n frames, drawing the window as the screen would. */

@@ -68,8 +68,12 @@ public class MoneyTest {
 		return shadowOf(refresh().getIcon()).getCreatedFromResId();
 	}
 
-	private boolean syncDone() {
-		return !app.content().isSync() && refresh().getActionView() == null;
+	/** Waits until display 2 shows the value, then for the plain icon in place of the progress view. */
+	private void shows(String value) throws Exception {
+		assertTrue(app.waitFor(() -> value.equals(app.display(2, R.id.e))));
+		app.idle();
+		assertNull(refresh().getActionView());
+		assertEquals(R.drawable.refresh, icon());
 	}
 
 	@Test
@@ -77,13 +81,10 @@ public class MoneyTest {
 		rates("1.25");
 		server = RateServer.start(port, table);
 		app.activity.onOptionsItemSelected(refresh());
-		assertTrue(app.waitFor(this::syncDone));
-		assertEquals(R.drawable.refresh, icon());
-		assertEquals("80", app.display(2, R.id.e));
+		shows("80");
 		rates("0.5");
 		app.activity.onOptionsItemSelected(refresh());
-		assertTrue(app.waitFor(this::syncDone));
-		assertEquals("200", app.display(2, R.id.e));
+		shows("200");
 	}
 
 	@Test
@@ -112,9 +113,7 @@ public class MoneyTest {
 		assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("MoneySync")).count());
 		out.write("\r\n".getBytes("UTF-8"));
 		out.flush();
-		assertTrue(app.waitFor(this::syncDone));
+		shows("50");
 		hold.close();
-		assertEquals(R.drawable.refresh, icon());
-		assertEquals("50", app.display(2, R.id.e));
 	}
 }
