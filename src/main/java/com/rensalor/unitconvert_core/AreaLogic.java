@@ -4,43 +4,27 @@ import android.content.Context;
 
 import com.rensalor.unitconvert_s_lite.R;
 
-public class AreaLogic extends BaseLogic {
+public class AreaLogic extends RatioLogic {
 
 	/**
 	 * Indices 0 to 2 carry markup in MutiLanguagePlug, so they must stay first.
 	 */
-	private double[] l = new double[] {
-			Utils.area.square_metre,
-			Utils.area.square_centimetre,
-			Utils.area.square_kilometre,
-			Utils.area.hectare,
-			Utils.area.acre,
-			Utils.area.square_foot,
-			Utils.area.square_inch,
-			Utils.area.square_yard,
-			Utils.area.square_mile,
-			Utils.area.square_millimetre,
-			Utils.area.are
-	};
 	public AreaLogic(Context c, boolean MutiLauPlug) {
-		super(c,MutiLauPlug);
-		size = l.length;
+		super(c,MutiLauPlug,new double[] {
+				Utils.area.square_metre,
+				Utils.area.square_centimetre,
+				Utils.area.square_kilometre,
+				Utils.area.hectare,
+				Utils.area.acre,
+				Utils.area.square_foot,
+				Utils.area.square_inch,
+				Utils.area.square_yard,
+				Utils.area.square_mile,
+				Utils.area.square_millimetre,
+				Utils.area.are
+		});
 		ID = 0;
 		NAME = "Area";
-	}
-	@Override
-	Object getfl() {
-		return (float) (l[to] / l[from]);
-	}
-	@Override
-	public String Calculator(String in) {
-		String expression;
-		if (direction) {
-			expression = in + "*" + l[from] + "/" + l[to];
-		} else {
-			expression = in + "*" + l[to] + "/" + l[from];
-		}
-		return super.Calculator(expression);
 	}
 	@Override
 	protected void InitTitlesAndUnits() {

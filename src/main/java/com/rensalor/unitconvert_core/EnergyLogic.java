@@ -4,44 +4,28 @@ import android.content.Context;
 
 import com.rensalor.unitconvert_s_lite.R;
 
-public class EnergyLogic extends BaseLogic {
+public class EnergyLogic extends RatioLogic {
 
 	/**
 	 * Sizes in joules; the order matches mTitles and mUnits.
 	 */
-	private double[] l = new double[] {
-			Utils.energy.joule,
-			Utils.energy.kilojoule,
-			Utils.energy.megajoule,
-			Utils.energy.calorie,
-			Utils.energy.kilocalorie,
-			Utils.energy.watt_hour,
-			Utils.energy.kilowatt_hour,
-			Utils.energy.electronvolt,
-			Utils.energy.btu,
-			Utils.energy.foot_pound_force,
-			Utils.energy.erg,
-			Utils.energy.kilogram_force_metre
-	};
 	public EnergyLogic(Context c, boolean MutiLauPlug) {
-		super(c,MutiLauPlug);
-		size = l.length;
+		super(c,MutiLauPlug,new double[] {
+				Utils.energy.joule,
+				Utils.energy.kilojoule,
+				Utils.energy.megajoule,
+				Utils.energy.calorie,
+				Utils.energy.kilocalorie,
+				Utils.energy.watt_hour,
+				Utils.energy.kilowatt_hour,
+				Utils.energy.electronvolt,
+				Utils.energy.btu,
+				Utils.energy.foot_pound_force,
+				Utils.energy.erg,
+				Utils.energy.kilogram_force_metre
+		});
 		ID = 1;
 		NAME = "Energy";
-	}
-	@Override
-	Object getfl() {
-		return (float) (l[to] / l[from]);
-	}
-	@Override
-	public String Calculator(String in) {
-		String expression;
-		if (direction) {
-			expression = in + "*" + l[from] + "/" + l[to];
-		} else {
-			expression = in + "*" + l[to] + "/" + l[from];
-		}
-		return super.Calculator(expression);
 	}
 	@Override
 	protected void InitTitlesAndUnits() {

@@ -4,44 +4,28 @@ import android.content.Context;
 
 import com.rensalor.unitconvert_s_lite.R;
 
-public class PowerLogic extends BaseLogic {
+public class PowerLogic extends RatioLogic {
 
 	/**
 	 * Sizes in watts; keep the order in step with mTitles and mUnits.
 	 */
-	private double[] l = new double[] {
-			Utils.power.watt,
-			Utils.power.kilowatt,
-			Utils.power.megawatt,
-			Utils.power.milliwatt,
-			Utils.power.horsepower,
-			Utils.power.metric_horsepower,
-			Utils.power.btu_per_hour,
-			Utils.power.kilocalorie_per_hour,
-			Utils.power.calorie_per_second,
-			Utils.power.foot_pound_force_per_second,
-			Utils.power.kilogram_force_metre_per_second,
-			Utils.power.erg_per_second
-	};
 	public PowerLogic(Context c, boolean MutiLauPlug) {
-		super(c,MutiLauPlug);
-		size = l.length;
+		super(c,MutiLauPlug,new double[] {
+				Utils.power.watt,
+				Utils.power.kilowatt,
+				Utils.power.megawatt,
+				Utils.power.milliwatt,
+				Utils.power.horsepower,
+				Utils.power.metric_horsepower,
+				Utils.power.btu_per_hour,
+				Utils.power.kilocalorie_per_hour,
+				Utils.power.calorie_per_second,
+				Utils.power.foot_pound_force_per_second,
+				Utils.power.kilogram_force_metre_per_second,
+				Utils.power.erg_per_second
+		});
 		ID = 4;
 		NAME = "Power";
-	}
-	@Override
-	Object getfl() {
-		return (float) (l[to] / l[from]);
-	}
-	@Override
-	public String Calculator(String in) {
-		String expression;
-		if (direction) {
-			expression = in + "*" + l[from] + "/" + l[to];
-		} else {
-			expression = in + "*" + l[to] + "/" + l[from];
-		}
-		return super.Calculator(expression);
 	}
 	@Override
 	protected void InitTitlesAndUnits() {

@@ -4,49 +4,33 @@ import android.content.Context;
 
 import com.rensalor.unitconvert_s_lite.R;
 
-public class PressureLogic extends BaseLogic {
+public class PressureLogic extends RatioLogic {
 
 	/**
 	 * MutiLanguagePlug marks up indices 9 to 11 and 15 to 16, so those units must not move.
 	 */
-	private double[] l = new double[] {
-			Utils.pressure.pascal,
-			Utils.pressure.kilopascal,
-			Utils.pressure.megapascal,
-			Utils.pressure.hectopascal,
-			Utils.pressure.bar,
-			Utils.pressure.millibar,
-			Utils.pressure.atmosphere,
-			Utils.pressure.millimetre_of_mercury,
-			Utils.pressure.inch_of_mercury,
-			Utils.pressure.millimetre_of_water,
-			Utils.pressure.centimetre_of_water,
-			Utils.pressure.inch_of_water,
-			Utils.pressure.torr,
-			Utils.pressure.psi,
-			Utils.pressure.psf,
-			Utils.pressure.kilogram_force_per_square_centimetre,
-			Utils.pressure.kilogram_force_per_square_metre
-	};
 	public PressureLogic(Context c, boolean MutiLauPlug) {
-		super(c,MutiLauPlug);
-		size = l.length;
+		super(c,MutiLauPlug,new double[] {
+				Utils.pressure.pascal,
+				Utils.pressure.kilopascal,
+				Utils.pressure.megapascal,
+				Utils.pressure.hectopascal,
+				Utils.pressure.bar,
+				Utils.pressure.millibar,
+				Utils.pressure.atmosphere,
+				Utils.pressure.millimetre_of_mercury,
+				Utils.pressure.inch_of_mercury,
+				Utils.pressure.millimetre_of_water,
+				Utils.pressure.centimetre_of_water,
+				Utils.pressure.inch_of_water,
+				Utils.pressure.torr,
+				Utils.pressure.psi,
+				Utils.pressure.psf,
+				Utils.pressure.kilogram_force_per_square_centimetre,
+				Utils.pressure.kilogram_force_per_square_metre
+		});
 		ID = 5;
 		NAME = "Pressure";
-	}
-	@Override
-	Object getfl() {
-		return (float) (l[to] / l[from]);
-	}
-	@Override
-	public String Calculator(String in) {
-		String expression;
-		if (direction) {
-			expression = in + "*" + l[from] + "/" + l[to];
-		} else {
-			expression = in + "*" + l[to] + "/" + l[from];
-		}
-		return super.Calculator(expression);
 	}
 	@Override
 	protected void InitTitlesAndUnits() {

@@ -4,42 +4,26 @@ import android.content.Context;
 
 import com.rensalor.unitconvert_s_lite.R;
 
-public class SpeedLogic extends BaseLogic {
+public class SpeedLogic extends RatioLogic {
 
 	/**
 	 * Sizes in metres per second, in the order of mTitles and mUnits.
 	 */
-	private double[] l = new double[] {
-			Utils.speed.metre_per_second,
-			Utils.speed.kilometre_per_hour,
-			Utils.speed.kilometre_per_second,
-			Utils.speed.centimetre_per_second,
-			Utils.speed.mile_per_hour,
-			Utils.speed.foot_per_second,
-			Utils.speed.foot_per_minute,
-			Utils.speed.inch_per_second,
-			Utils.speed.knot,
-			Utils.speed.speed_of_light
-	};
 	public SpeedLogic(Context c, boolean MutiLauPlug) {
-		super(c,MutiLauPlug);
-		size = l.length;
+		super(c,MutiLauPlug,new double[] {
+				Utils.speed.metre_per_second,
+				Utils.speed.kilometre_per_hour,
+				Utils.speed.kilometre_per_second,
+				Utils.speed.centimetre_per_second,
+				Utils.speed.mile_per_hour,
+				Utils.speed.foot_per_second,
+				Utils.speed.foot_per_minute,
+				Utils.speed.inch_per_second,
+				Utils.speed.knot,
+				Utils.speed.speed_of_light
+		});
 		ID = 6;
 		NAME = "Speed";
-	}
-	@Override
-	Object getfl() {
-		return (float) (l[to] / l[from]);
-	}
-	@Override
-	public String Calculator(String in) {
-		String expression;
-		if (direction) {
-			expression = in + "*" + l[from] + "/" + l[to];
-		} else {
-			expression = in + "*" + l[to] + "/" + l[from];
-		}
-		return super.Calculator(expression);
 	}
 	@Override
 	protected void InitTitlesAndUnits() {

@@ -4,44 +4,28 @@ import android.content.Context;
 
 import com.rensalor.unitconvert_s_lite.R;
 
-public class TimeLogic extends BaseLogic {
+public class TimeLogic extends RatioLogic {
 
 	/**
 	 * Sizes in seconds; from and to index this table, mTitles and mUnits alike.
 	 */
-	private double[] l = new double[] {
-			Utils.time.second,
-			Utils.time.millisecond,
-			Utils.time.microsecond,
-			Utils.time.nanosecond,
-			Utils.time.minute,
-			Utils.time.hour,
-			Utils.time.day,
-			Utils.time.week,
-			Utils.time.month,
-			Utils.time.year,
-			Utils.time.decade,
-			Utils.time.century
-	};
 	public TimeLogic(Context c, boolean MutiLauPlug) {
-		super(c,MutiLauPlug);
-		size = l.length;
+		super(c,MutiLauPlug,new double[] {
+				Utils.time.second,
+				Utils.time.millisecond,
+				Utils.time.microsecond,
+				Utils.time.nanosecond,
+				Utils.time.minute,
+				Utils.time.hour,
+				Utils.time.day,
+				Utils.time.week,
+				Utils.time.month,
+				Utils.time.year,
+				Utils.time.decade,
+				Utils.time.century
+		});
 		ID = 8;
 		NAME = "Time";
-	}
-	@Override
-	Object getfl() {
-		return (float) (l[to] / l[from]);
-	}
-	@Override
-	public String Calculator(String in) {
-		String expression;
-		if (direction) {
-			expression = in + "*" + l[from] + "/" + l[to];
-		} else {
-			expression = in + "*" + l[to] + "/" + l[from];
-		}
-		return super.Calculator(expression);
 	}
 	@Override
 	protected void InitTitlesAndUnits() {

@@ -4,48 +4,32 @@ import android.content.Context;
 
 import com.rensalor.unitconvert_s_lite.R;
 
-public class VolumeLogic extends BaseLogic {
+public class VolumeLogic extends RatioLogic {
 
 	/**
 	 * Indices 0 and 2 to 5 are marked up by MutiLanguagePlug; do not reorder them.
 	 */
-	private double[] l = new double[] {
-			Utils.volume.cubic_metre,
-			Utils.volume.litre,
-			Utils.volume.cubic_centimetre,
-			Utils.volume.cubic_foot,
-			Utils.volume.cubic_inch,
-			Utils.volume.cubic_yard,
-			Utils.volume.millilitre,
-			Utils.volume.us_gallon,
-			Utils.volume.uk_gallon,
-			Utils.volume.us_quart,
-			Utils.volume.us_pint,
-			Utils.volume.us_cup,
-			Utils.volume.us_fluid_ounce,
-			Utils.volume.uk_pint,
-			Utils.volume.uk_fluid_ounce,
-			Utils.volume.barrel
-	};
 	public VolumeLogic(Context c, boolean MutiLauPlug) {
-		super(c,MutiLauPlug);
-		size = l.length;
+		super(c,MutiLauPlug,new double[] {
+				Utils.volume.cubic_metre,
+				Utils.volume.litre,
+				Utils.volume.cubic_centimetre,
+				Utils.volume.cubic_foot,
+				Utils.volume.cubic_inch,
+				Utils.volume.cubic_yard,
+				Utils.volume.millilitre,
+				Utils.volume.us_gallon,
+				Utils.volume.uk_gallon,
+				Utils.volume.us_quart,
+				Utils.volume.us_pint,
+				Utils.volume.us_cup,
+				Utils.volume.us_fluid_ounce,
+				Utils.volume.uk_pint,
+				Utils.volume.uk_fluid_ounce,
+				Utils.volume.barrel
+		});
 		ID = 9;
 		NAME = "Volume";
-	}
-	@Override
-	Object getfl() {
-		return (float) (l[to] / l[from]);
-	}
-	@Override
-	public String Calculator(String in) {
-		String expression;
-		if (direction) {
-			expression = in + "*" + l[from] + "/" + l[to];
-		} else {
-			expression = in + "*" + l[to] + "/" + l[from];
-		}
-		return super.Calculator(expression);
 	}
 	@Override
 	protected void InitTitlesAndUnits() {

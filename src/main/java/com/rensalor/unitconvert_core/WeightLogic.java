@@ -4,45 +4,29 @@ import android.content.Context;
 
 import com.rensalor.unitconvert_s_lite.R;
 
-public class WeightLogic extends BaseLogic {
+public class WeightLogic extends RatioLogic {
 
 	/**
 	 * Sizes in kilograms, kept in the order of mTitles and mUnits.
 	 */
-	private double[] l = new double[] {
-			Utils.weight.kilogram,
-			Utils.weight.gram,
-			Utils.weight.milligram,
-			Utils.weight.microgram,
-			Utils.weight.tonne,
-			Utils.weight.pound,
-			Utils.weight.ounce,
-			Utils.weight.stone,
-			Utils.weight.short_ton,
-			Utils.weight.long_ton,
-			Utils.weight.carat,
-			Utils.weight.grain,
-			Utils.weight.troy_ounce
-	};
 	public WeightLogic(Context c, boolean MutiLauPlug) {
-		super(c,MutiLauPlug);
-		size = l.length;
+		super(c,MutiLauPlug,new double[] {
+				Utils.weight.kilogram,
+				Utils.weight.gram,
+				Utils.weight.milligram,
+				Utils.weight.microgram,
+				Utils.weight.tonne,
+				Utils.weight.pound,
+				Utils.weight.ounce,
+				Utils.weight.stone,
+				Utils.weight.short_ton,
+				Utils.weight.long_ton,
+				Utils.weight.carat,
+				Utils.weight.grain,
+				Utils.weight.troy_ounce
+		});
 		ID = 10;
 		NAME = "Weight";
-	}
-	@Override
-	Object getfl() {
-		return (float) (l[to] / l[from]);
-	}
-	@Override
-	public String Calculator(String in) {
-		String expression;
-		if (direction) {
-			expression = in + "*" + l[from] + "/" + l[to];
-		} else {
-			expression = in + "*" + l[to] + "/" + l[from];
-		}
-		return super.Calculator(expression);
 	}
 	@Override
 	protected void InitTitlesAndUnits() {
