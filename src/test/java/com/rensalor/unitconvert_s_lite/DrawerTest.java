@@ -130,6 +130,8 @@ public class DrawerTest {
 		assertEquals(0, app.content().getWorkSpace().GetScreen());
 		assertEquals("km", app.display(1, R.id.u));
 		assertEquals("ft", app.display(2, R.id.u));
+		app.keys(R.id.key_20);
+		assertEquals("3280.839895", app.display(2, R.id.e));
 	}
 
 	@Test
