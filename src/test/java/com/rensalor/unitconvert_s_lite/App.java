@@ -35,7 +35,7 @@ class App {
 	private App(ActivityController<MainActivity> c, boolean started) {
 		controller = c;
 		activity = c.get();
-		activity.onWindowFocusChanged(true);
+		controller.windowFocusChanged(true);
 		menu = new MenuBuilder(activity);
 		activity.onCreateOptionsMenu(menu);
 		idle();
