@@ -135,7 +135,7 @@ public class DrawerTest {
 	}
 
 	@Test
-	@Config(qualifiers = "sw600dp")
+	@Config(qualifiers = "sw600dp-w960dp-h600dp")
 	public void twoPaneAppliesAPickAtOnce() throws Exception {
 		app = new App();
 		assertNull(app.activity.findViewById(R.id.drawer_layout));
