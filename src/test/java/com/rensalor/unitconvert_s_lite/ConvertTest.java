@@ -90,19 +90,22 @@ public class ConvertTest {
 
 	@Test
 	public void everyCategoryConverts() throws Exception {
-		int[][] cases = { // category, from, to, entry key, expected
-				{ 7, 0, 1 }, { 12, 3, 1 }, { 0, 2, 0 }, { 10, 0, 1 }, { 8, 5, 4 }, { 11, 3, 4 } };
-		String[] expected = { "212", "1024", "1000000", "1000", "60", "1.111111111" };
-		int[] entry = { 100, 1, 1, 1, 1, 1 };
-		for (int i = 0; i < cases.length; i++) {
-			app.pick(cases[i][0]);
-			app.content().getDisplayManager().onDragEnd(0, cases[i][1]);
-			app.content().getDisplayManager().onDragEnd(1, cases[i][2]);
+		// category, from unit, to unit, entry, expected
+		Object[][] cases = { { 7, 0, 1, "100", "212" }, // Celsius to Fahrenheit, by offsets
+				{ 12, 3, 1, "1", "1024" }, // kB to B
+				{ 0, 2, 0, "1", "1000000" }, // km2 to m2
+				{ 10, 0, 1, "1", "1000" }, // kg to g
+				{ 8, 5, 4, "1", "60" }, // h to min
+				{ 11, 3, 4, "1", "1.111111111" } }; // degree to grad
+		int[] digit = { R.id.key_31, R.id.key_20 }; // 0, 1
+		for (Object[] c : cases) {
+			app.pick((Integer) c[0]);
+			app.content().getDisplayManager().onDragEnd(0, (Integer) c[1]);
+			app.content().getDisplayManager().onDragEnd(1, (Integer) c[2]);
 			app.view(R.id.key_43).performLongClick();
-			app.keys(R.id.key_20);
-			if (entry[i] == 100)
-				app.keys(R.id.key_31, R.id.key_31);
-			assertEquals("category " + cases[i][0], expected[i], app.display(2, R.id.e));
+			for (char d : ((String) c[3]).toCharArray())
+				app.keys(digit[d - '0']);
+			assertEquals("category " + c[0], c[4], app.display(2, R.id.e));
 		}
 	}
 }
