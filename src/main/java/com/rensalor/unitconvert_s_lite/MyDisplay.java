@@ -32,9 +32,10 @@ public class MyDisplay extends Display {
 		this.title = (TextView) main.findViewById(title);
 		this.unit = (TextView) main.findViewById(unit);
 		this.edit = (EditText) main.findViewById(edit);
-		// Hiding the cursor and blocking long-click keep the text-selection UI away. Edits go
-		// through CalculatorEditable.
+		// Hiding the cursor and blocking long-click keep the text-selection UI away, and the system
+		// keyboard stays hidden on focus. Edits come from the app's keypad through CalculatorEditable.
 		this.edit.setCursorVisible(false);
+		this.edit.setShowSoftInputOnFocus(false);
 		this.edit.setLongClickable(false);
 		this.dragview = (TextView) main.findViewById(drag);
 		this.mIOManager = mIOManager;

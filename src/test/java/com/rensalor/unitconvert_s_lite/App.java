@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -111,5 +113,19 @@ class App {
 		for (int id : ids)
 			view(id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	void touch(int action, int[] at) {
+		// A touch puts the window in touch mode, as the input stage does on a device.
+		activity.getWindow().getDecorView().getViewRootImpl().touchModeChanged(true);
+		MotionEvent ev = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at[0], at[1], 0);
+		activity.getWindow().getDecorView().dispatchTouchEvent(ev);
+		ev.recycle();
+	}
+
+	static int[] centre(View v) {
+		int[] p = new int[2];
+		v.getLocationOnScreen(p);
+		return new int[] { p[0] + v.getWidth() / 2, p[1] + v.getHeight() / 2 };
 	}
 }

@@ -1,7 +1,13 @@
 package com.rensalor.unitconvert_s_lite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.inputmethod.InputMethodManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,10 +72,13 @@ public class ConvertTest {
 
 	@Test
 	public void tappedDisplayTakesTheFocusAndConvertsBack() {
-		app.view(R.id.display2).findViewById(R.id.m).performClick();
+		int[] at = App.centre(app.view(R.id.display2).findViewById(R.id.e)); // the number itself
+		app.touch(MotionEvent.ACTION_DOWN, at);
+		app.touch(MotionEvent.ACTION_UP, at);
 		app.idle();
 		assertEquals(1, app.content().getDisplayManager().getFocusId());
 		assertTrue(app.view(R.id.display2).findViewById(R.id.e).isFocused());
+		assertFalse(shadowOf((InputMethodManager) app.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
 		app.keys(R.id.key_20, R.id.key_31, R.id.key_31); // 100 m
 		assertEquals("0.1", app.display(1, R.id.e));
 	}

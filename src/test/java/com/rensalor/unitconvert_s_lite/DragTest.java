@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -33,30 +32,16 @@ public class DragTest {
 		Config.Destory();
 	}
 
-	private void touch(int action, int[] at) {
-		// A touch puts the window in touch mode, as the input stage does on a device.
-		app.activity.getWindow().getDecorView().getViewRootImpl().touchModeChanged(true);
-		MotionEvent ev = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at[0], at[1], 0);
-		app.activity.getWindow().getDecorView().dispatchTouchEvent(ev);
-		ev.recycle();
-	}
-
-	private static int[] centre(View v) {
-		int[] p = new int[2];
-		v.getLocationOnScreen(p);
-		return new int[] { p[0] + v.getWidth() / 2, p[1] + v.getHeight() / 2 };
-	}
-
 	/** Long-presses unit position of the grid and lets go over target. */
 	private void drag(int position, View target) {
 		GridView items = app.view(R.id.items);
-		touch(MotionEvent.ACTION_DOWN, centre(items.getChildAt(position)));
+		app.touch(MotionEvent.ACTION_DOWN, App.centre(items.getChildAt(position)));
 		app.frames(40);
-		int[] to = centre(target);
-		touch(MotionEvent.ACTION_MOVE, new int[] { to[0], to[1] - 5 });
-		touch(MotionEvent.ACTION_MOVE, to);
+		int[] to = App.centre(target);
+		app.touch(MotionEvent.ACTION_MOVE, new int[] { to[0], to[1] - 5 });
+		app.touch(MotionEvent.ACTION_MOVE, to);
 		app.frames(2);
-		touch(MotionEvent.ACTION_UP, to);
+		app.touch(MotionEvent.ACTION_UP, to);
 		app.idle();
 	}
 
@@ -94,17 +79,17 @@ public class DragTest {
 	@Test
 	public void tapShowsTheUnitNameForTwoSeconds() {
 		GridView items = app.view(R.id.items);
-		int[] at = centre(items.getChildAt(2));
-		touch(MotionEvent.ACTION_DOWN, at);
-		touch(MotionEvent.ACTION_UP, at);
+		int[] at = App.centre(items.getChildAt(2));
+		app.touch(MotionEvent.ACTION_DOWN, at);
+		app.touch(MotionEvent.ACTION_UP, at);
 		app.frames(10);
 		DragLayer layer = app.view(R.id.drag_layer);
 		PopupView tip = (PopupView) layer.getChildAt(layer.getChildCount() - 1);
 		assertTrue(tip.isShown());
 		assertEquals("British Pound", tip.getText().toString());
 		app.frames(80); // 1.5 s, then a second tap restarts the two seconds
-		touch(MotionEvent.ACTION_DOWN, at);
-		touch(MotionEvent.ACTION_UP, at);
+		app.touch(MotionEvent.ACTION_DOWN, at);
+		app.touch(MotionEvent.ACTION_UP, at);
 		app.frames(90);
 		assertTrue(tip.isShown());
 		app.frames(60);
