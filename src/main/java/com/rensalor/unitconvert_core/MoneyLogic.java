@@ -18,7 +18,7 @@ import com.rensalor.unitconvert_s_lite.R;
  * MoneyLogic each time Money is picked, and a sync on any instance changes what all of them use.
  * A sync fetches rates from the rate service named in the manifest, on a background thread.
  */
-public class MoneyLogic extends BaseLogic {
+public class MoneyLogic extends RatioLogic {
 	private static final String TAG = "MoneyLogic";
 
 	/** Application meta-data holding the rate service address, e.g. http://127.0.0.1:8089/rates. */
@@ -70,30 +70,13 @@ public class MoneyLogic extends BaseLogic {
 	}
 
 	public MoneyLogic(Context c, boolean MutiLauPlug) {
-		super(c,MutiLauPlug);
-		size = CODES.length;
+		super(c,MutiLauPlug,l);
 		ID = 3;
 		NAME = "Money";
 	}
 	@Override
-	Object getfl() {
-		double[] t = l;
-		// The ratio is narrowed to float, so precision is lost.
-		return (float) (t[to] / t[from]);
-	}
-	@Override
-	public String Calculator(String in) {
-		String expression;
-		// One read of the shared table, so a sync finishing meanwhile can't mix old and new rates.
-		double[] t = l;
-		// When direction is true the value is multiplied by l[from] and divided by l[to];
-		// otherwise the two factors swap.
-		if (direction) {
-			expression = in + "*" + t[from] + "/" + t[to];
-		} else {
-			expression = in + "*" + t[to] + "/" + t[from];
-		}
-		return super.Calculator(expression);
+	double[] sizes() {
+		return l;
 	}
 	@Override
 	protected void InitTitlesAndUnits() {

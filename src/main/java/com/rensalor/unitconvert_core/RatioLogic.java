@@ -17,17 +17,24 @@ abstract class RatioLogic extends BaseLogic {
 		this.l = l;
 		size = l.length;
 	}
+	/** The unit sizes as they stand now; MoneyLogic's change with each sync. */
+	double[] sizes() {
+		return l;
+	}
 	@Override
 	Object getfl() {
-		return (float) (l[to] / l[from]);
+		double[] t = sizes();
+		return (float) (t[to] / t[from]);
 	}
 	@Override
 	public String Calculator(String in) {
 		String expression;
+		// One read of the sizes, so a sync finishing meanwhile can't mix old and new rates.
+		double[] t = sizes();
 		if (direction) {
-			expression = in + "*" + l[from] + "/" + l[to];
+			expression = in + "*" + t[from] + "/" + t[to];
 		} else {
-			expression = in + "*" + l[to] + "/" + l[from];
+			expression = in + "*" + t[to] + "/" + t[from];
 		}
 		return super.Calculator(expression);
 	}
