@@ -106,6 +106,8 @@ public class DisplayRelativeLayout extends RelativeLayout{
 		  v.buildDrawingCache();
 		  Bitmap cacheBitmap = v.getDrawingCache();
 		  if( cacheBitmap == null ) {
+			  v.setWillNotCacheDrawing(save);
+			  v.setDrawingCacheBackgroundColor(color);
 			  return null;
 		  } else {
 			  bmp = Bitmap.createBitmap(cacheBitmap);

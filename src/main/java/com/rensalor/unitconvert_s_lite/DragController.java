@@ -89,6 +89,9 @@ public class DragController {
     int registrationY = ((int)mMotionDownY) - screenY;
 
     mDragging = true;
+    // No target until a move finds one, so a release in place does not reuse the last drag's.
+    shoulddraw = false;
+    id = -1;
     mDragInfo = dragInfo;
     mTextureWidth = textureWidth;
     mTextureHeight = textureHeight;
@@ -116,6 +119,8 @@ public class DragController {
 	    v.buildDrawingCache();
 	    Bitmap cacheBitmap = v.getDrawingCache();
 	    if (cacheBitmap == null) {
+	        v.setWillNotCacheDrawing(willNotCache);
+	        v.setDrawingCacheBackgroundColor(color);
 	        return null;
 	    }
 
@@ -139,9 +144,9 @@ public class DragController {
   }
   
   /**
-   * An id of -1 means no target. shoulddraw is true only if the last move was inside a registered
-   * rect. In that case mRect is that hit rect, and onDragEnd is called only after the RectView
-   * animation finishes.
+   * An id of -1 means no target, as on a cancel. Otherwise shoulddraw is true only if the last move
+   * was inside a registered rect. In that case mRect is that hit rect, and onDragEnd is called only
+   * after the RectView animation finishes.
    */
   private void endDrag(int id) {
 	LOG.d(TAG, "endDrag "+id);
@@ -149,7 +154,7 @@ public class DragController {
       mDragging = false;
       DragView dragView = mDragView;
       if (dragView != null) {
-    	if(shoulddraw){
+    	if(shoulddraw && id != -1){
       	  Rect r=new Rect();  	  
       	  
       	  int[] t=new int[2];

@@ -56,9 +56,13 @@ public class ItemsAdapter extends ArrayAdapter<Item> {
         	else 
         		mkey.setText(text);
         }
+        else
+        	mkey.setText(null);
         if (((Item) getItem(position)).font != -1) {
         	mkey.setBackgroundResource(((Item) getItem(position)).font);
         }
+        else
+        	mkey.setBackgroundResource(0);
         
         TextView mInfo = ViewHolder.get(convertView, R.id.key_info);
         if (!hideInfo) {
@@ -102,7 +106,7 @@ public class ItemsAdapter extends ArrayAdapter<Item> {
 	        	sub = false;
 	            start = text.indexOf("<sup>");
 	        }
-		      if(start == -1 && end == -1) 
+		      if(start == -1 || end == -1) 
 		        	mTextView.setText(text);
 		        else {
 			        text = text.substring(0, start) + text.substring(start + 5, end) + text.substring(end + 6, text.length());

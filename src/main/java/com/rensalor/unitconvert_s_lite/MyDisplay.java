@@ -142,7 +142,7 @@ public class MyDisplay extends Display {
 			start = text.indexOf("<sup>");
 		}
 		int end = text.indexOf("</");
-		if (start != -1 || end != -1) {
+		if (start != -1 && end != -1) {
 			text = text.substring(0, start) + text.substring(start + 5, end) + text.substring(end + 6, text.length());
 			WordtoSpan = new SpannableString(text);
 			if (issubscript) {

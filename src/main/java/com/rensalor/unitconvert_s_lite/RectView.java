@@ -200,10 +200,12 @@ public class RectView extends SurfaceView implements
     	titleRect.top = titleRect.bottom - title.getHeight();    	
     	titleRect.right = titleRect.left + title.getWidth();
     	}
+    	if(unit != null){
     	unitRect.bottom = mRect.bottom + 15;
     	unitRect.right = mRect.right + 10;
     	unitRect.top = unitRect.bottom - unit.getHeight();
     	unitRect.left= unitRect.right - unit.getWidth();
+    	}
 	}
 	Runnable mTick = new Runnable() 
    {
