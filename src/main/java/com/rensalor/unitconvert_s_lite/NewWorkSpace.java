@@ -176,8 +176,9 @@ public class NewWorkSpace extends ViewGroup{
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		final int Count = getChildCount();
-		// Allocated only on the first layout: one slot per child plus the end offset.
-		if (childsX == null) {
+		// Allocated on the first layout and again when the child count changes: one slot per child
+		// plus the end offset.
+		if (childsX == null || childsX.length != Count + 1) {
 			childsX = new int[Count + 1];
 		}
 		if (Array == stack) {
@@ -318,7 +319,7 @@ public class NewWorkSpace extends ViewGroup{
 				x0 = x1;
 			if (y0 == -1)
 				y0 = y1;
-			if (Direction == vertical) {
+			if (Array == stack) {
 				// Only a drag mostly along the paging axis and longer than one scaled unit is
 				// taken over.
 				if ((Math.abs(x1 - x0) <= Math.abs(y1 - y0)) || (Math.abs(x1 - x0) <= 1))
@@ -574,12 +575,13 @@ public class NewWorkSpace extends ViewGroup{
 	public void setCurrentScreen(int currentScreen) {
 		// Jumps without animation and without notifying the listener; ignored before the first
 		// layout.
-		if (childsX == null || currentScreen < 0 || currentScreen >= childsX.length)
+		if (childsX == null || currentScreen < 0 || currentScreen >= getChildCount())
 			return;
 		if (!mScroller.isFinished()) {
 			mScroller.abortAnimation();
 		}
 		mScrollX = childsX[currentScreen];
+		mScrollX_temp = mScrollX;
 		Screen = currentScreen;
 		if (Direction == horizontal) {
 			scrollTo(mScrollX, 0);
@@ -615,6 +617,7 @@ public class NewWorkSpace extends ViewGroup{
 		}
 		invalidate();
 		mScrollX = x;
+		mScrollX_temp = mScrollX;
 		Screen = whichScreen;
 	}
 
@@ -630,7 +633,7 @@ public class NewWorkSpace extends ViewGroup{
 		if (!isDown)
 			return;
 		isDown = false;
-		mScroller.startScroll(0, -getHeight(), 0, 0, 500);
+		mScroller.startScroll(0, -getHeight(), 0, getHeight(), 500);
 	}
 
 	public void SetScreenChangedListener(ScreenChangedListener mScreenChangedListener) {

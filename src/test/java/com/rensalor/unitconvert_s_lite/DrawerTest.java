@@ -148,14 +148,19 @@ public class DrawerTest {
 	}
 
 	private void swipe(int dy) {
+		swipe(100, 0, dy);
+	}
+
+	/** A drag from x on the keypad's second row, by dx and dy. */
+	private void swipe(int x0, int dx, int dy) {
 		int[] p = new int[2];
 		app.view(R.id.mWorkspace).getLocationOnScreen(p);
-		int x = p[0] + 100, y = p[1] + 60;
+		int x = p[0] + x0, y = p[1] + 60;
 		long t = SystemClock.uptimeMillis();
 		app.activity.getWindow().getDecorView().getViewRootImpl().touchModeChanged(true);
 		for (int i = 0; i <= 5; i++) {
 			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-			MotionEvent ev = MotionEvent.obtain(t, t + i * 50, action, x, y + dy * Math.min(i, 4) / 4, 0);
+			MotionEvent ev = MotionEvent.obtain(t, t + i * 50, action, x + dx * Math.min(i, 4) / 4, y + dy * Math.min(i, 4) / 4, 0);
 			app.activity.getWindow().getDecorView().dispatchTouchEvent(ev);
 			ev.recycle();
 		}
@@ -177,5 +182,13 @@ public class DrawerTest {
 		assertNotNull(ad.getRequest());
 		swipe(-300);
 		assertEquals(1, space.GetScreen());
+		// Filling both displays snaps to the keypad; a sideways drag from a gap between keys stays.
+		app.content().getDisplayManager().onDragEnd(0, 1);
+		app.content().getDisplayManager().onDragEnd(1, 2);
+		app.idle();
+		int keypad = space.getScrollY();
+		swipe(82, 160, 4);
+		assertEquals(0, space.GetScreen());
+		assertEquals(keypad, space.getScrollY());
 	}
 }
