@@ -268,6 +268,8 @@ public class Workspace extends ViewGroup {
 			final VelocityTracker velocityTracker = mVelocityTracker;
 			velocityTracker.computeCurrentVelocity(1000, mMaximumVelocity);
 			int velocityY = (int) velocityTracker.getYVelocity();
+			mVelocityTracker.recycle();
+			mVelocityTracker = null;
 
 			// mScrollY_temp holds the last drag offset, which is committed before snapping.
 			mScrollY = mScrollY_temp;
@@ -315,13 +317,13 @@ public class Workspace extends ViewGroup {
 			if (mScrollY != mScrollY_temp) {
 
 				// Slow releases take 300 ms. A fling takes 400 - |v| * 200 / 2500 ms, so 1500 px/s
-				// gives 280 ms.
+				// gives 280 ms, and never less than 200 ms.
 				int duration = 200;
 				if (Math.abs(velocityY) < MAXVY) {
 					duration += 100;
 				} else
-					duration += duration - Math.abs(velocityY) * duration
-							/ 2500;
+					duration += Math.max(0, duration - Math.abs(velocityY) * duration
+							/ 2500);
 				draw = true;
 				mScroller.startScroll(0, mScrollY, 0, mScrollY_temp - mScrollY,
 						duration);
@@ -375,6 +377,7 @@ public class Workspace extends ViewGroup {
 			mScroller.abortAnimation();
 		// This jumps without animation and does not call the listener.
 		mScrollY = OneofH * currentScreen;
+		mScrollY_temp = mScrollY;
 		Screen = currentScreen;
 		scrollTo(0, mScrollY);
 		invalidate();
@@ -404,6 +407,7 @@ public class Workspace extends ViewGroup {
 			mScroller.startScroll(0, mScrollY, 0, y - mScrollY, 400);
 			invalidate();
 			mScrollY = y;
+			mScrollY_temp = mScrollY;
 			Screen = screen;
 			if (mScreenChangedListener != null)
 				mScreenChangedListener.ScreenNumber(Screen);
