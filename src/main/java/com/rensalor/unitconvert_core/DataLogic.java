@@ -53,7 +53,7 @@ public class DataLogic extends BaseLogic {
 	}
 	@Override
 	protected void InitTitlesAndUnits() {
-		this.ArrayItemId = R.array.angle;
+		this.ArrayItemId = R.array.data;
 		// The names are set only when MutiLauPlug is false.
 		if (!MutiLauPlug) {
 			mTitles = new String[] {

@@ -52,7 +52,7 @@ public class KeyBoardAdapter extends ArrayAdapter<Key> {
 	        // Without a Keyboard the keys are shown but wired to no clicks.
 	        if (mKeyboard != null) {
 	        	mKeyboard.registerKey(convertView, ((Key) getItem(position)).key, Keyboard.ONCLICK);
-		    	if (position == 14)
+		    	if ("back".equals(((Key) getItem(position)).key))
 		    		mKeyboard.registerKey(convertView, "clear", Keyboard.ONLONGCLICK);
 	        }
 		    else
