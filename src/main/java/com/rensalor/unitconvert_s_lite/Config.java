@@ -60,7 +60,7 @@ public class Config {
 		if (mConfig == null) {
 			mConfig = new Config(context);
 		} else {
-			mConfig.getIOManager().setContext((Activity)context);
+			mConfig.getIOManager().setContext(context);
 		}
 		return mConfig;
 	}

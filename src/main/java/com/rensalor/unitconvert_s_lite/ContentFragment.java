@@ -1,6 +1,5 @@
 package com.rensalor.unitconvert_s_lite;
 
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -79,7 +78,7 @@ public class ContentFragment extends Fragment implements AdapterView.OnItemLongC
 		mDragController.setDragListener(mTheDragListener);
 		mDragLayer=(DragLayer)contentView.findViewById(R.id.drag_layer);
 		mDragLayer.setDragController(mDragController);
-		KeyBoard aKeyBoard=new KeyBoard((Context)mContext,(View)contentView.findViewById(R.id.keyboard),null,mKeyboards);
+		KeyBoard aKeyBoard=new KeyBoard(mContext,(View)contentView.findViewById(R.id.keyboard),null,mKeyboards);
 		//|建立双屏
 		mDisplayManager=new DisplayManager(
 				new MyDisplay(mContext,(DisplayRelativeLayout)contentView.findViewById(R.id.display1),R.id.t, R.id.e, R.id.u, R.id.d,(TextView)contentView.findViewById(R.id.D),mIOManager),
@@ -390,7 +389,7 @@ public class ContentFragment extends Fragment implements AdapterView.OnItemLongC
 	}
 	private void initAd_admob() {
 		if(adview==null) {
-			adview=(com.google.ads.AdView)contentView.findViewById(R.id.admob) ;
+			adview=(AdView)contentView.findViewById(R.id.admob) ;
 		} else {
 			AdRequest adrequest=new AdRequest();
 			adview.loadAd(adrequest);

@@ -249,7 +249,7 @@ public class DragController {
 		    		LOG.d(TAG, "mRect "+i+" "+mRect.left+" "+mRect.top+" "+mRect.right+" "+mRect.bottom);
 		    		if(mRect.contains(x, y)){
 		    			shoulddraw = true;
-		    			id         = (int)mRects.get(i).id;
+		    			id         = mRects.get(i).id;
 		    			break;
 		    		}else{
 		    			LOG.d(TAG, "not contains");

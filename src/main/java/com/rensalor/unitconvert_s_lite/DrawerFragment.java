@@ -178,7 +178,7 @@ public class DrawerFragment extends Fragment implements View.OnClickListener,
 				        } catch (ActivityNotFoundException e) {
 						    	// No app can handle the store or mail link, so a centred toast is
 						    	// shown instead.
-						    	CharSequence text = (CharSequence)mActivity.getResources().getText(R.string.launcher);
+						    	CharSequence text = mActivity.getResources().getText(R.string.launcher);
 						    	int duration = Toast.LENGTH_LONG;
 
 								Toast toast = Toast.makeText(mActivity, text, duration);

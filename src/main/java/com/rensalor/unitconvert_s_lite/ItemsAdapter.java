@@ -46,7 +46,7 @@ public class ItemsAdapter extends ArrayAdapter<Item> {
 		if (convertView == null) 
 			convertView = mInflater.inflate(R.layout.item, parent, false);
         TextView mkey = ViewHolder.get(convertView, R.id.item_key);
-		String text = ((Item) getItem(position)).key;
+		String text = getItem(position).key;
         if (text != null) {
         	if (UsFont != null)
         		mkey.setTypeface(UsFont);
@@ -58,15 +58,15 @@ public class ItemsAdapter extends ArrayAdapter<Item> {
         }
         else
         	mkey.setText(null);
-        if (((Item) getItem(position)).font != -1) {
-        	mkey.setBackgroundResource(((Item) getItem(position)).font);
+        if (getItem(position).font != -1) {
+        	mkey.setBackgroundResource(getItem(position).font);
         }
         else
         	mkey.setBackgroundResource(0);
         
         TextView mInfo = ViewHolder.get(convertView, R.id.key_info);
         if (!hideInfo) {
-        	text = ((Item) getItem(position)).info;
+        	text = getItem(position).info;
         	if (text != null) {
         		if (UsFont != null)
         			mInfo.setTypeface(UsFont);
@@ -80,12 +80,12 @@ public class ItemsAdapter extends ArrayAdapter<Item> {
         	mInfo.setVisibility(View.GONE);
 		// Only rows with a positive id show the checked state. Both branches set the background,
 		// so a recycled row never keeps a stale press.
-		if (((Item) getItem(position)).id > 0) {
+		if (getItem(position).id > 0) {
 			boolean Select = listView.isItemChecked(position);
 			if (Select)
 				convertView.setBackgroundResource(R.drawable.key_press);
 			else
-				convertView.setBackgroundResource(((Item) getItem(position)).id);
+				convertView.setBackgroundResource(getItem(position).id);
 		}
 
 		return convertView;

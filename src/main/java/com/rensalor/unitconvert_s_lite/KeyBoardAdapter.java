@@ -39,31 +39,31 @@ public class KeyBoardAdapter extends ArrayAdapter<Key> {
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.key, parent, false);
 	        // The key background
-			if (((Key) getItem(position)).id != -1)
-				convertView.setBackgroundResource(((Key) getItem(position)).id);
+			if (getItem(position).id != -1)
+				convertView.setBackgroundResource(getItem(position).id);
 	        holder = new ViewHolder();
 	        holder.mInfo = (TextView) convertView.findViewById(R.id.key_info);
 	        holder.mKey = (TextView) convertView.findViewById(R.id.item_key);
 	        //set the image
-	        if (((Key) getItem(position)).font != -1) {
+	        if (getItem(position).font != -1) {
 	        	holder.mFont = (ImageView) convertView.findViewById(R.id.item_font);
-	        	holder.mFont.setImageResource(((Key) getItem(position)).font);
+	        	holder.mFont.setImageResource(getItem(position).font);
 	        }
 	        // Without a Keyboard the keys are shown but wired to no clicks.
 	        if (mKeyboard != null) {
-	        	mKeyboard.registerKey(convertView, ((Key) getItem(position)).key, Keyboard.ONCLICK);
-		    	if ("back".equals(((Key) getItem(position)).key))
+	        	mKeyboard.registerKey(convertView, getItem(position).key, Keyboard.ONCLICK);
+		    	if ("back".equals(getItem(position).key))
 		    		mKeyboard.registerKey(convertView, "clear", Keyboard.ONLONGCLICK);
 	        }
 		    else
 		    	Log.d("CORE","mKeyboard is null!");
 
 			//set the info
-	        if (((Key) getItem(position)).info != null)
-		        holder.mInfo.setText(((Key) getItem(position)).info);
+	        if (getItem(position).info != null)
+		        holder.mInfo.setText(getItem(position).info);
 			//set the key
-	        if (((Key) getItem(position)).display != null)
-	        	holder.mKey.setText(((Key) getItem(position)).display);
+	        if (getItem(position).display != null)
+	        	holder.mKey.setText(getItem(position).display);
 	        convertView.setTag(holder);
 		}
 		else

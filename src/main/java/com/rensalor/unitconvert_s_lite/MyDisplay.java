@@ -40,7 +40,7 @@ public class MyDisplay extends Display {
 		this.dragview = (TextView) main.findViewById(drag);
 		this.mIOManager = mIOManager;
 
-		this.main = (View) main.findViewById(R.id.m);
+		this.main = main.findViewById(R.id.m);
 		this.maindragview = maindrag;
 
 		this.top = main;

@@ -136,7 +136,7 @@ public class NewWorkSpace extends ViewGroup{
 		final ViewConfiguration configuration = ViewConfiguration.get(getContext());
 		mScrollInterpolator = new WorkspaceOvershootInterpolator();
 		mScroller = new Scroller(context, mScrollInterpolator);
-		mMaximumVelocity = (configuration.getScaledMaximumFlingVelocity());
+		mMaximumVelocity = configuration.getScaledMaximumFlingVelocity();
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		// Density scale factor, e.g. 320 dpi gives 2.0.
 		dip = metrics.densityDpi / 160f;
@@ -164,7 +164,7 @@ public class NewWorkSpace extends ViewGroup{
 	public void setallonclicklistener(OnClickListener l) {
 		int Count = getChildCount();
 		for (int i = 0; i < Count; i++) {
-			View child = (View) getChildAt(i);
+			View child = getChildAt(i);
 			child.setOnClickListener(l);
 		}
 	}
@@ -187,7 +187,7 @@ public class NewWorkSpace extends ViewGroup{
 				// children are full width.
 				int childLeft = -Init_Screen * getWidth();
 				for (int i = 0; i < Count; i++) {
-					final View child = (View) getChildAt(i);
+					final View child = getChildAt(i);
 					childsX[i] = childLeft;
 					onLayoutChild(child, childLeft, 0, childLeft + child.getMeasuredWidth(), child.getMeasuredHeight());
 					childLeft += child.getMeasuredWidth();
@@ -196,7 +196,7 @@ public class NewWorkSpace extends ViewGroup{
 			} else {
 				int childtop = -Init_Screen * getHeight();
 				for (int i = 0; i < Count; i++) {
-					final View child = (View) getChildAt(i);
+					final View child = getChildAt(i);
 					childsX[i] = childtop;
 					onLayoutChild(child, 0, childtop, child.getMeasuredWidth(), childtop + child.getMeasuredHeight());
 					childtop += child.getMeasuredHeight();
@@ -208,7 +208,7 @@ public class NewWorkSpace extends ViewGroup{
 				int child_width = getMeasuredWidth() / Count;
 				int childLeft = 0;
 				for (int i = 0; i < Count; i++) {
-					final View child = (View) getChildAt(i);
+					final View child = getChildAt(i);
 
 					onLayoutChild(child, childLeft, 0, childLeft + child_width, child.getMeasuredHeight());
 					childLeft += child_width;
@@ -220,7 +220,7 @@ public class NewWorkSpace extends ViewGroup{
 				int child_height = getMeasuredHeight() / Count;
 				int childTop = 0;
 				for (int i = 0; i < Count; i++) {
-					final View child = (View) getChildAt(i);
+					final View child = getChildAt(i);
 
 					onLayoutChild(child, 0, childTop, child.getMeasuredWidth(), childTop + child_height);
 					childTop += child_height;
