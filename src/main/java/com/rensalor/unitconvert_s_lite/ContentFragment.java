@@ -1,5 +1,6 @@
 package com.rensalor.unitconvert_s_lite;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -102,7 +103,7 @@ public class ContentFragment extends Fragment implements AdapterView.OnItemLongC
 		mItems=(GridView)contentView.findViewById(R.id.items);
 		mItems.setAlwaysDrawnWithCacheEnabled(true);
 		// A fully transparent selector hides the grid's selection highlight.
-		mItems.setSelector(new ColorDrawable(0x00000000));
+		mItems.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		// This list is kept across view recreation and handed to LogicLoader. onLoadFinished
 		// ignores its result argument and only notifies the adapter, so this list is what the grid
 		// shows.

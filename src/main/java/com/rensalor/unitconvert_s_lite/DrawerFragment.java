@@ -2,6 +2,7 @@ package com.rensalor.unitconvert_s_lite;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public class DrawerFragment extends Fragment implements View.OnClickListener,
 		mKeyboard = (GridView)contentView.findViewById(R.id.select);
 		// A transparent selector leaves the checked look to ItemsAdapter, which draws key_press on
 		// checked rows.
-		mKeyboard.setSelector(new ColorDrawable(0));
+		mKeyboard.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		
 		mIOManager = new IOManager(mActivity);
 		mItemsStrings = mIOManager.getAllLogic();
@@ -144,7 +145,7 @@ public class DrawerFragment extends Fragment implements View.OnClickListener,
 				// past the end.
 				mActions.add(new Item(Ids[i],Fonts[mItemsStrings.size()+i+1],mList[i]));
 			}
-			list.setSelector(new ColorDrawable(0));
+			list.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			ItemsAdapter mAdapter = new ItemsAdapter(mActivity,list,mActions,null,null,null);
 			list.setAdapter(mAdapter);
 			AdapterView.OnItemClickListener listener=new AdapterView.OnItemClickListener() {

@@ -1,6 +1,7 @@
 package com.rensalor.unitconvert_s_lite;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -22,7 +23,7 @@ public class KeyBoard implements IOManager.IOManagerOnClickPlug {
 	public KeyBoard (Context context, GridView mKeyboard, ArrayList<Key> list, Keyboard k) {
 		this.context = context;
 		mKeyboard.setAlwaysDrawnWithCacheEnabled(true);
-		mKeyboard.setSelector(new ColorDrawable(0));
+		mKeyboard.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
 		// A null list falls back to the 20-key default layout.
 		if (list == null)

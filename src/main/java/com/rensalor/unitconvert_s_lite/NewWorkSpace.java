@@ -52,7 +52,7 @@ public class NewWorkSpace extends ViewGroup{
 	private boolean isDown = false;
 	private float dip;
 	// scroll position of the grid: TOP, MIDDLE, BOTTOM, or OTHER when it fits entirely
-	private int state = -1, max = -1;
+	private int state = TOP, max = -1;
 	private Paint mPaint;
 	private int Direction, Array;
 	private static final int stack = 1;
@@ -149,8 +149,8 @@ public class NewWorkSpace extends ViewGroup{
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Workspace, defStyle, 0);
 		// stack and horizontal share the value 1, and tile and vertical share 0, so the stack
 		// default also makes Direction horizontal.
-		Direction = typedArray.getInt(0, stack);
-		Array = typedArray.getInt(1, stack);
+		Direction = typedArray.getInt(R.styleable.Workspace_direction, stack);
+		Array = typedArray.getInt(R.styleable.Workspace_array, stack);
 		typedArray.recycle();
 	}
 
@@ -300,7 +300,7 @@ public class NewWorkSpace extends ViewGroup{
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		if (mItems == null) {
 			// The child at index 1 must be a GridView. Its listener is attached only on the first
-			// intercepted touch, so state keeps its initial -1 (TOP) until the grid scrolls.
+			// intercepted touch, so state keeps its initial TOP until the grid scrolls.
 			mItems = (GridView) getChildAt(1);
 			mItems.setOnScrollListener(mOnScrollListener);
 		}
@@ -357,7 +357,7 @@ public class NewWorkSpace extends ViewGroup{
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
 		// Tile mode never pages, and touches within 5 px of the left edge are ignored.
-		if (Array == 0 || ev.getX() <= 5)
+		if (Array == tile || ev.getX() <= 5)
 			return false;
 		final int action = ev.getAction();
 		acquireVelocityTrackerAndAddMovement(ev);

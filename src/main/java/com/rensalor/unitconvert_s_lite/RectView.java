@@ -36,8 +36,8 @@ public class RectView extends SurfaceView implements
     long mBase;
     boolean mRunning;
      private Bitmap title,unit;
-     private Rect titleRect = new Rect();;
-     private Rect unitRect = new Rect();;
+     private Rect titleRect = new Rect();
+     private Rect unitRect = new Rect();
      
     /**
      * Called back when the animation is finished.
@@ -146,8 +146,7 @@ public class RectView extends SurfaceView implements
      * must not use them afterwards.
      */
     public void Animation(Rect from,Rect to,int t,Bitmap ti,Bitmap u,int focus,int id) {
-    		// 0 is VISIBLE; the end of the animation sets 4, INVISIBLE.
-    		setVisibility(0);
+    		setVisibility(VISIBLE);
     		if(mHandler == null)
 				mHandler = new Handler();
     		title = ti;
@@ -189,7 +188,7 @@ public class RectView extends SurfaceView implements
          onAnimationDraw();
          
          mHandler.removeCallbacks(mTick); 
-         mHandler.postDelayed(mTick,25); 
+         mHandler.postDelayed(mTick,FRAME_TIME); 
     }
     private void gettitleandunitRect(Rect mRect) {
     	// The title sits 5 px inside the bottom-left corner; the unit hangs 15 px below and 10 px
@@ -229,7 +228,7 @@ public class RectView extends SurfaceView implements
               mHandler.removeCallbacks(mTick); 
               clear(); 
               mRunning = false;
-              RectView.this.setVisibility(4);
+              RectView.this.setVisibility(INVISIBLE);
               // The listener runs after the view is hidden but before the bitmaps are recycled.
               if (mDragViewOnTweenFinishedListener != null) {
                   mDragViewOnTweenFinishedListener.onAnimationFinished();
