@@ -167,7 +167,7 @@ public class ContentFragment extends Fragment implements AdapterView.OnItemLongC
 	}
 	
 	@SuppressWarnings("deprecation")
-	private void dosomething() {
+	private void registerDisplays() {
 		// dt is the screen height minus the rect view's height, e.g. 1280 - 1180 = 100 px. Views
 		// report height 0 before layout, so this runs on window focus change rather than in
 		// onCreateView. display1 registers as 0 and display2 as 1.
@@ -178,7 +178,7 @@ public class ContentFragment extends Fragment implements AdapterView.OnItemLongC
 	}
 
 	public void onWindowFocusChanged(boolean change) {
-		dosomething();
+		registerDisplays();
 	}
 
 	
@@ -202,12 +202,12 @@ public class ContentFragment extends Fragment implements AdapterView.OnItemLongC
 		return true;
 	}
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View v, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		show_notification(v,position);
 		
 	}
 	@Override
-	public boolean onItemLongClick(AdapterView<?> arg0, View v, int position,long id) {
+	public boolean onItemLongClick(AdapterView<?> parent, View v, int position,long id) {
 		return startDrag(v,position);
 	}
 	private boolean show_notification(View v,int position) {
@@ -320,7 +320,7 @@ public class ContentFragment extends Fragment implements AdapterView.OnItemLongC
 	}
 
 	@Override
-	public void onLoadFinished(Loader<ArrayList<Item>> arg0,ArrayList<Item> arg1) {
+	public void onLoadFinished(Loader<ArrayList<Item>> loader,ArrayList<Item> items) {
 		LOG.d(TAG, "onLoadFinished");
 		mItemsAdapter.notifyDataSetChanged();
 		mContext.getActionBar().setTitle(mIOManager.mLogic.getNAME());
@@ -331,7 +331,7 @@ public class ContentFragment extends Fragment implements AdapterView.OnItemLongC
 	}
 
 	@Override
-	public void onLoaderReset(Loader<ArrayList<Item>> arg0) {
+	public void onLoaderReset(Loader<ArrayList<Item>> loader) {
 		LOG.d(TAG, "onLoaderReset");
 	}
 

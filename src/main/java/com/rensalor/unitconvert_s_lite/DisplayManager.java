@@ -26,15 +26,15 @@ public class DisplayManager implements View.OnClickListener,IOManager.EditTextOn
 	private Animation.AnimationListener mAnimationListener=new Animation.AnimationListener(){
 
 		@Override
-		public void onAnimationEnd(Animation arg0) {
+		public void onAnimationEnd(Animation animation) {
 		}
 
 		@Override
-		public void onAnimationRepeat(Animation arg0) {
+		public void onAnimationRepeat(Animation animation) {
 		}
 
 		@Override
-		public void onAnimationStart(Animation arg0) {
+		public void onAnimationStart(Animation animation) {
 			// StartMove calls this right after snapshotting the old look and before the slide
 			// begins. So the two panes swap item ids behind the snapshot, and only the focused
 			// pane reloads its unit for the id it now holds.

@@ -170,7 +170,7 @@ public class DragController {
     	  
       	  						// mOriginator must contain the key_info and item_key views. It is
       	  						// set only by the overload that takes a View.
-      	  						mRectView.mDragViewOnTweenFinishedListener = new RectViewOnFinish();
+      	  						mRectView.mRectViewOnAnimationFinishedListener = new RectViewOnFinish();
 						      	  if(mDisplayManager!=null){
 						      		mRectView.Animation(r, mRect,mOffsetY,getViewBitmap(mOriginator.findViewById(R.id.key_info)),getViewBitmap(mOriginator.findViewById(R.id.item_key)),mDisplayManager.getFocusId(),this.id);
 						      	  }else{

@@ -509,9 +509,8 @@ public class NewWorkSpace extends ViewGroup{
 		}
 	}
 
-	public boolean isScrolling() {
+	public boolean isScrollFinished() {
 		Log.d("launcher", "getCurrVelocity:" + mScroller.getCurrVelocity());
-		// Returns true when the scroller is idle, not while it moves.
 		return mScroller.isFinished();
 	}
 

@@ -49,7 +49,7 @@ public class RectView extends SurfaceView implements
     /**
      * @see RectViewOnAnimationFinishedListener
      */
-    public RectViewOnAnimationFinishedListener mDragViewOnTweenFinishedListener=null;
+    public RectViewOnAnimationFinishedListener mRectViewOnAnimationFinishedListener=null;
 
     public RectView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -230,8 +230,8 @@ public class RectView extends SurfaceView implements
               mRunning = false;
               RectView.this.setVisibility(INVISIBLE);
               // The listener runs after the view is hidden but before the bitmaps are recycled.
-              if (mDragViewOnTweenFinishedListener != null) {
-                  mDragViewOnTweenFinishedListener.onAnimationFinished();
+              if (mRectViewOnAnimationFinishedListener != null) {
+                  mRectViewOnAnimationFinishedListener.onAnimationFinished();
               }
               
              if(title!=null)

@@ -6,7 +6,7 @@ abstract class ScreenChangedListener {
 	abstract void ScreenDown();
 	abstract void ScreenUp();
 	
-	abstract void Scrollto(int arg0);
+	abstract void Scrollto(int y);
 	/**
      * Default implementation always returns false. Override as necessary.
      */
