@@ -49,7 +49,6 @@ public class DrawerFragment extends Fragment implements View.OnClickListener,
 		contentView = inflater.inflate(R.layout.fragment_drawer,null);
 		TextView rensalor = (TextView) contentView.findViewById(R.id.popkoalcat);
 		rensalor.setText(Html.fromHtml("&copy;ExampleSoft"));
-		TextView view = (TextView)contentView.findViewById(R.id.popversion);
 
 		mKeyboard = (GridView)contentView.findViewById(R.id.select);
 		// A transparent selector leaves the checked look to ItemsAdapter, which draws key_press on
@@ -120,7 +119,6 @@ public class DrawerFragment extends Fragment implements View.OnClickListener,
 	}
 	private void setupScreen0() {
 		if (first0) {
-			TextView view = (TextView) contentView.findViewById(R.id.us);
 			first0 = false;
 		}
  

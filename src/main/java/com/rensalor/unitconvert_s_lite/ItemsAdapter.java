@@ -81,8 +81,7 @@ public class ItemsAdapter extends ArrayAdapter<Item> {
 		// Only rows with a positive id show the checked state. Both branches set the background,
 		// so a recycled row never keeps a stale press.
 		if (getItem(position).id > 0) {
-			boolean Select = listView.isItemChecked(position);
-			if (Select)
+			if (listView.isItemChecked(position))
 				convertView.setBackgroundResource(R.drawable.key_press);
 			else
 				convertView.setBackgroundResource(getItem(position).id);

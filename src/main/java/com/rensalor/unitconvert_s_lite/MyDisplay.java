@@ -119,8 +119,7 @@ public class MyDisplay extends Display {
 	}
 
 	public void reload() {
-		int id = this.item_id;
-		setEditTextitem(id);
+		setEditTextitem(this.item_id);
 	}
 
 	/**
